@@ -1,0 +1,37 @@
+package app.news.ui;
+
+import com.altavex.gaon.R;
+
+import e0.l0_2;
+
+import j0.j_2;
+
+import k9.a0_2;
+
+import x9.p_2;
+
+final class FourthItemComposable extends p_2 implements w9.p_2 {
+    public static final FourthItemComposable INSTANCE = new FourthItemComposable();
+
+    FourthItemComposable() {
+        super(2);
+    }
+
+    /**
+     * The body runs unless i & 11 equals 2 and composer.s() is true. Unlike the other icon items,
+     * the second argument is R.string.label_other_about.
+     */
+    public final void Content(j_2 composer, int i) {
+        if ((i & 11) != 2 || !composer.s()) {
+            l0_2.b(g0.c_2.a(f0.a_2.a.a()), t1.d_2.b(R.string.label_other_about, composer, 0), null, 0L, composer, 0, 12);
+        } else {
+            composer.z();
+        }
+    }
+
+    @Override
+    public Object g0(Object composer, Object changed) {
+        Content((j_2) composer, ((Number) changed).intValue());
+        return a0_2.a;
+    }
+}

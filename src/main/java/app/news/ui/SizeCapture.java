@@ -1,0 +1,38 @@
+package app.news.ui;
+
+import j0.t0_2;
+
+import j2.n_2;
+
+import k9.a0_2;
+
+import o1.m_2;
+
+import w9.l_2;
+
+import x9.o_2;
+import x9.p_2;
+
+final class SizeCapture extends p_2 implements l_2 {
+    final t0_2 height;
+
+    SizeCapture(t0_2 height) {
+        super(1);
+        this.height = height;
+    }
+
+    @Override
+    public Object G(Object o) {
+        onSizeChanged((m_2) o);
+        return a0_2.a;
+    }
+
+    /**
+     * Each size report overwrites the height read by LayerScaleBlock and DragGestureHandler,
+     * stored as an int.
+     */
+    public final void onSizeChanged(m_2 size) {
+        o_2.g(size, "it");
+        ChartItemScreenKt.access$writeInt(this.height, n_2.f(size.h()));
+    }
+}

@@ -1,0 +1,38 @@
+package app.news.ui;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import w9.l_2;
+
+import x9.o_2;
+import x9.p_2;
+
+final class WebViewFactory extends p_2 implements l_2 {
+    final boolean forceDark;
+
+    WebViewFactory(boolean forceDark) {
+        super(1);
+        this.forceDark = forceDark;
+    }
+
+    @Override
+    public Object G(Object p1) {
+        return create((Context) p1);
+    }
+
+    /**
+     * JavaScript must stay enabled because the CSS is injected through evaluateJavascript. The
+     * dark setting is applied only where the FORCE_DARK check passes: 2 when forceDark, else 0.
+     */
+    public final WebView create(Context it) {
+        o_2.g(it, "it");
+        WebView webView = new WebView(it);
+        boolean z = this.forceDark;
+        webView.getSettings().setJavaScriptEnabled(true);
+        if (w3.c_2.a("FORCE_DARK")) {
+            w3.b_2.b(webView.getSettings(), z ? 2 : 0);
+        }
+        return webView;
+    }
+}
