@@ -1,0 +1,6 @@
+package d5
+
+enum class ContentTab {
+    CHARTS,
+    NEWS,
+}

@@ -1,0 +1,33 @@
+package com.altavex.gaon
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import start.Screen
+
+/** Taps the first clickable Compose node whose texts (its own and its children's) satisfy [match]. */
+fun click(activity: Activity, match: (List<String>) -> Boolean = { true }) {
+    val node = roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, match) }
+        ?: error("nothing clickable matches on ${Screen.texts(activity)}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    Screen.settle(500)
+}
+
+fun clickText(activity: Activity, text: String) = click(activity) { text in it }
+
+private fun roots(view: View): List<ViewRootForTest> =
+    (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+
+private fun find(node: SemanticsNode, match: (List<String>) -> Boolean): SemanticsNode? {
+    node.children.forEach { child -> find(child, match)?.let { return it } }
+    return if (SemanticsActions.OnClick in node.config && match(texts(node))) node else null
+}
+
+private fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
