@@ -16,12 +16,16 @@ import java.io.File
 
 /** What the start command and the tests read off a running screen. */
 object Screen {
-    /** Runs the main looper for a while, so that network answers and images arrive and the UI settles. */
-    fun settle(millis: Long = 2000) {
+    /**
+     * Runs the main looper for a while, so that network answers and images arrive and the UI settles.
+     * The window is drawn now and then, as a device would: image painters learn their size from drawing.
+     */
+    fun settle(activity: Activity, millis: Long = 2000) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            draw(activity)
+            Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -42,13 +46,17 @@ object Screen {
         node.children.forEach { collect(it, out) }
     }
 
+    private fun draw(activity: Activity): Bitmap {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return bitmap
+    }
+
     /** Draws the window into a PNG file. */
     fun screenshot(activity: Activity, file: File): File {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { draw(activity).compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
 }

@@ -34,7 +34,7 @@ class StartApp {
             (System.getProperty("data") ?: defaultData(name))?.let { intent.putExtra("DATA", it) }
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            Screen.settle(System.getProperty("settle", "3000").toLong())
+            Screen.settle(activity, System.getProperty("settle", "3000").toLong())
             println("== texts on screen of $name:")
             Screen.texts(activity).forEach { println("  $it") }
             val file = Screen.screenshot(activity, File(System.getProperty("screenshot.dir", "target/screenshots"), "$name.png"))

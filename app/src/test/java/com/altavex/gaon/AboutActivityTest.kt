@@ -15,7 +15,7 @@ class AboutActivityTest {
     @Test
     fun showsTitleVersionAndDisclaimerAndBackFinishes() {
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        Screen.settle(200)
+        Screen.settle(activity, 200)
         val disclaimer = activity.getString(R.string.label_disclaimer)
         assertEquals(setOf("About", "Version 3.0.1", disclaimer), Screen.texts(activity).toSet())
         assertFalse(activity.isFinishing)

@@ -15,7 +15,7 @@ fun click(activity: Activity, match: (List<String>) -> Boolean = { true }) {
     val node = roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, match) }
         ?: error("nothing clickable matches on ${Screen.texts(activity)}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
-    Screen.settle(500)
+    Screen.settle(activity, 500)
 }
 
 fun clickText(activity: Activity, text: String) = click(activity) { text in it }
