@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** What the start command and the tests read off a running screen. */
 object Screen {
@@ -23,9 +24,9 @@ object Screen {
     fun settle(activity: Activity, millis: Long = 2000) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             draw(activity)
-            Thread.sleep(50)
+            Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -36,14 +37,18 @@ object Screen {
     private fun texts(view: View): List<String> {
         val out = mutableListOf<String>()
         if (view is TextView && view.isShown && view.text.isNotEmpty()) out += view.text.toString()
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, view.view, out)
         if (view is ViewGroup) for (i in 0 until view.childCount) out += texts(view.getChildAt(i))
         return out
     }
 
-    private fun collect(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-        node.children.forEach { collect(it, out) }
+    /** Only what lies inside the window: a closed drawer is composed, but off screen. */
+    private fun collect(node: SemanticsNode, root: View, out: MutableList<String>) {
+        val bounds = node.boundsInRoot
+        if (bounds.right > 0 && bounds.bottom > 0 && bounds.left < root.width && bounds.top < root.height) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        }
+        node.children.forEach { collect(it, root, out) }
     }
 
     private fun draw(activity: Activity): Bitmap {

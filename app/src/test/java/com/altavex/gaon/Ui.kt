@@ -10,10 +10,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import start.Screen
 
-/** Taps the first clickable Compose node whose texts (its own and its children's) satisfy [match]. */
-fun click(activity: Activity, match: (List<String>) -> Boolean = { true }) {
-    val node = roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, match) }
-        ?: error("nothing clickable matches on ${Screen.texts(activity)}")
+/** Taps the [index]th clickable Compose node (innermost first) whose texts (its own and its children's) satisfy [match]. */
+fun click(activity: Activity, index: Int = 0, match: (List<String>) -> Boolean = { true }) {
+    val nodes = roots(activity.window.decorView).flatMap { find(it.semanticsOwner.unmergedRootSemanticsNode, match) }
+    val node = nodes.getOrNull(index) ?: error("no clickable #$index matches on ${Screen.texts(activity)}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     Screen.settle(activity, 500)
 }
@@ -24,10 +24,8 @@ private fun roots(view: View): List<ViewRootForTest> =
     (if (view is ViewRootForTest) listOf(view) else emptyList()) +
         (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 
-private fun find(node: SemanticsNode, match: (List<String>) -> Boolean): SemanticsNode? {
-    node.children.forEach { child -> find(child, match)?.let { return it } }
-    return if (SemanticsActions.OnClick in node.config && match(texts(node))) node else null
-}
+private fun find(node: SemanticsNode, match: (List<String>) -> Boolean): List<SemanticsNode> =
+    node.children.flatMap { find(it, match) } + (if (SemanticsActions.OnClick in node.config && match(texts(node))) listOf(node) else emptyList())
 
 private fun texts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
