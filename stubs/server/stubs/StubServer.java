@@ -22,9 +22,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StubServer {
     public static final int PORT = 18080;
+
+    /** Every request, path and query as sent, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private final Path data;
     private final HttpServer server;
@@ -93,7 +97,7 @@ public final class StubServer {
         send(exchange, 200, responseAdapter.toJson(response).getBytes(StandardCharsets.UTF_8), "application/json");
     }
 
-    private static void sendFile(HttpExchange exchange, Path file, String type) throws IOException {
+    private void sendFile(HttpExchange exchange, Path file, String type) throws IOException {
         if (Files.isRegularFile(file)) {
             send(exchange, 200, Files.readAllBytes(file), type);
         } else {
@@ -101,7 +105,8 @@ public final class StubServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+    private void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+        requests.add(exchange.getRequestURI().toString());
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

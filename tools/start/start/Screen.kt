@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,8 +32,15 @@ object Screen {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The root views of the activity's window and of any window above it, such as a dialog's. */
+    fun windows(activity: Activity): List<View> {
+        val manager = WindowManagerGlobal.getInstance()
+        val others = manager.viewRootNames.map { manager.getRootView(it) }.filter { it !== activity.window.decorView && it.isShown }
+        return listOf(activity.window.decorView) + others
+    }
+
     /** The texts on screen: TextViews' and every Compose root's Text semantics, in tree order. */
-    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+    fun texts(activity: Activity): List<String> = windows(activity).flatMap { texts(it) }
 
     private fun texts(view: View): List<String> {
         val out = mutableListOf<String>()

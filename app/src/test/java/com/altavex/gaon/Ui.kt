@@ -12,7 +12,7 @@ import start.Screen
 
 /** Taps the [index]th clickable Compose node (innermost first) whose texts (its own and its children's) satisfy [match]. */
 fun click(activity: Activity, index: Int = 0, match: (List<String>) -> Boolean = { true }) {
-    val nodes = roots(activity.window.decorView).flatMap { find(it.semanticsOwner.unmergedRootSemanticsNode, match) }
+    val nodes = Screen.windows(activity).flatMap(::roots).flatMap { find(it.semanticsOwner.unmergedRootSemanticsNode, match) }
     val node = nodes.getOrNull(index) ?: error("no clickable #$index matches on ${Screen.texts(activity)}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     Screen.settle(activity, 500)
