@@ -17,8 +17,9 @@ class NewsActivity : AppCompatActivity() {
         val moshiAdapter = moshi.adapter(NewsItem::class.java)
 
         val dataExtra = intent.getStringExtra("DATA")
-        // A missing "DATA" extra is parsed as an empty string rather than passed as null.
-        val clip = moshiAdapter.fromJson(dataExtra.orEmpty())
+        // A missing "DATA" extra is parsed as an empty string rather than passed as null; a parse
+        // failure gives null.
+        val clip = runCatching { moshiAdapter.fromJson(dataExtra.orEmpty()) }.getOrNull()
         setContent {
             // If parsing yields null, the content stays empty.
             if (clip != null) {

@@ -25,7 +25,7 @@ class TrackActivity : AppCompatActivity() {
         val moshiAdapter = moshi.adapter(ChartItem::class.java)
 
         val dataExtra = intent.getStringExtra("DATA")
-        val clip = moshiAdapter.fromJson(dataExtra.orEmpty())
+        val clip = runCatching { moshiAdapter.fromJson(dataExtra.orEmpty()) }.getOrNull()
 
         // Starts null, so ChartItemScreen first draws with no result and recomposes once the
         // search sets a value.
