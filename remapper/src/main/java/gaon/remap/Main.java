@@ -72,17 +72,8 @@ public final class Main {
         for (Mapping.Member mem : m.members.getOrDefault(cn.name, List.of())) {
             if (mem.method) {
                 if (cn.methods.stream().anyMatch(x -> x.name.equals(mem.realName) && x.desc.equals(mem.realDesc))) continue;
-                MethodNode found = null;
-                for (String anc : pool.ancestors(cn.name)) {
-                    if (anc.equals(cn.name)) continue;
-                    byte[] b = pool.bytes(anc);
-                    if (b == null) continue;
-                    ClassNode a = new ClassNode();
-                    new ClassReader(b).accept(a, ClassReader.SKIP_CODE);
-                    found = a.methods.stream().filter(x -> x.name.equals(mem.realName) && x.desc.equals(mem.realDesc)).findFirst().orElse(null);
-                    if (found != null) break;
-                }
-                if (found == null) throw new IllegalStateException("mapping entry not found in hierarchy: " + mem);
+                MethodNode found = inherited(cn, pool, mem, a -> a.methods.stream()
+                        .filter(x -> x.name.equals(mem.realName) && x.desc.equals(mem.realDesc)).findFirst().orElse(null));
                 MethodNode stub = new MethodNode(found.access & ~Opcodes.ACC_SYNTHETIC & ~Opcodes.ACC_BRIDGE, found.name, found.desc, found.signature,
                         found.exceptions.toArray(new String[0]));
                 if ((found.access & (Opcodes.ACC_ABSTRACT | Opcodes.ACC_NATIVE)) == 0) {
@@ -96,20 +87,24 @@ public final class Main {
                 log("view: stub " + cn.name + "." + found.name + found.desc + " (inherited)");
             } else {
                 if (cn.fields.stream().anyMatch(x -> x.name.equals(mem.realName) && x.desc.equals(mem.realDesc))) continue;
-                FieldNode found = null;
-                for (String anc : pool.ancestors(cn.name)) {
-                    if (anc.equals(cn.name)) continue;
-                    byte[] b = pool.bytes(anc);
-                    if (b == null) continue;
-                    ClassNode a = new ClassNode();
-                    new ClassReader(b).accept(a, ClassReader.SKIP_CODE);
-                    found = a.fields.stream().filter(x -> x.name.equals(mem.realName) && x.desc.equals(mem.realDesc)).findFirst().orElse(null);
-                    if (found != null) break;
-                }
-                if (found == null) throw new IllegalStateException("mapping entry not found in hierarchy: " + mem);
+                FieldNode found = inherited(cn, pool, mem, a -> a.fields.stream()
+                        .filter(x -> x.name.equals(mem.realName) && x.desc.equals(mem.realDesc)).findFirst().orElse(null));
                 cn.fields.add(new FieldNode(found.access, found.name, found.desc, found.signature, found.value));
             }
         }
+    }
+
+    /** the first declaration that lookup finds in the class's supertypes */
+    static <T> T inherited(ClassNode cn, ClassPool pool, Mapping.Member mem, java.util.function.Function<ClassNode, T> lookup) {
+        for (String anc : pool.ancestors(cn.name)) {
+            byte[] b = anc.equals(cn.name) ? null : pool.bytes(anc);
+            if (b == null) continue;
+            ClassNode a = new ClassNode();
+            new ClassReader(b).accept(a, ClassReader.SKIP_CODE);
+            T found = lookup.apply(a);
+            if (found != null) return found;
+        }
+        throw new IllegalStateException("mapping entry not found in hierarchy: " + mem);
     }
 
     /**
