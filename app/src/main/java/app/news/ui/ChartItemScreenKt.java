@@ -139,8 +139,8 @@ public abstract class ChartItemScreenKt {
         // Keyed on currentSpring, so a different spring instance reruns the effect.
         c0_2.b(currentSpring, (l_2) effectSlot, screenComposer, 8);
         // Every value the spring reports is copied into dragProgress. That value drives both the
-        // layer offset and the background alpha.
-        readSpring(springState).a(new j5.d_2() {
+        // layer offset and the background alpha. The listener of an earlier pass is removed first.
+        readSpring(springState).j().a(new j5.d_2() {
             @Override
             public void b(j5.e_2 spring) {
                 Activity activity;

@@ -216,7 +216,7 @@ fun ChartNewsScreen(charts: Map<String, Array<ChartItem>>?, news: Map<String, Ar
                         state = listState,
                         verticalArrangement = Arrangement.spacedBy(1.dp)
                     ) {
-                        items(items, key = { "$text-${it.title}${it.title}${it.date}" }) { item ->
+                        items(items, key = { "$text-${it.title}${it.link}${it.date}" }) { item ->
                             newsItemCard(item, {
                                 // NewsActivity receives its payload as a JSON string under "DATA",
                                 // the same way TrackActivity does.

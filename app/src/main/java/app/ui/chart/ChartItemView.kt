@@ -40,14 +40,13 @@ fun chartItemCard(
 ) {
     val textAlign: TextAlign = if (isNoLimit) TextAlign.Center else TextAlign.Start
 
-    // Cached across recompositions and rebuilt only when isKoreanOnly changes, not when item
-    // changes.
-    val artistState = remember(isKoreanOnly) {
+    // Cached across recompositions and rebuilt when item or isKoreanOnly changes.
+    val artistState = remember(item, isKoreanOnly) {
         mutableStateOf(item.artists.let { artists ->
             if (isKoreanOnly) artists.map { Application.instance.getDictionaryValue(it) }.toTypedArray() else artists
         })
     }
-    val producerState = remember(isKoreanOnly) {
+    val producerState = remember(item, isKoreanOnly) {
         // With isKoreanOnly set, each producer goes through the dictionary lookup first. For
         // example, ["A", "B"] gives "A, B", and an empty list gives "".
         mutableStateOf(item.producers.map { if (isKoreanOnly) (Application.instance.getDictionaryValue(it)) else it }.joinToString(", "))

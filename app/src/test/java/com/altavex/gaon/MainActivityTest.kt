@@ -12,6 +12,10 @@ import com.altavex.gaon.model.NewsItem
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.squareup.moshi.Moshi
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import app.ui.chart.chartItemCard
+import chart.ChartType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.Screen
 import stubs.StubServer
+import java.nio.file.Files
+import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +97,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun chartCardFollowsANewItemInTheSameSlot() {
+        val activity = launch()
+        fun item(title: String, artist: String, producer: String) =
+            ChartItem(title, arrayOf(artist), null, null, ChartType.DIGITAL, 1, null, 0, arrayOf(producer), arrayOf())
+        val shown = mutableStateOf(item("Love wins all", "IU", "Seo Dong Hwan"))
+        activity.setContent { chartItemCard(shown.value, isKoreanOnly = true) }
+        Screen.settle(activity, 300)
+        assertTrue("아이유" in Screen.texts(activity))
+        shown.value = item("Supernova", "aespa", "Kenzie")
+        Screen.settle(activity, 300)
+        assertEquals(listOf("1", "-", "Supernova", "에스파", "Kenzie"), Screen.texts(activity))
+    }
+
+    @Test
     fun translateToggleFlipsNamesThroughTheDictionaryAndStoresTheSetting() {
         val activity = launch()
         click(activity, 1) { it.isEmpty() }
@@ -112,6 +132,26 @@ class MainActivityTest {
         assertEquals(NewsActivity::class.java.name, started.component!!.className)
         val item = Moshi.Builder().build().adapter(NewsItem::class.java).fromJson(started.getStringExtra("DATA")!!)!!
         assertEquals("http://localhost:18080/articles/releases", item.link)
+    }
+
+    @Test
+    fun newsEntriesSharingTitleAndDateBothShow() {
+        server!!.stop()
+        val data = Files.createTempDirectory("feeds")
+        val given = Paths.get(System.getProperty("stubs.data"))
+        Files.copy(given.resolve("charts.json"), data.resolve("charts.json"))
+        val story = """{"title":"Same story","image":"","description":"%s","link":"http://localhost:18080/articles/%s","date":"2026-12-14"}"""
+        Files.writeString(data.resolve("news.json"), """{"Headlines":[${story.format("From one source", "one")},${story.format("From another", "another")}]}""")
+        System.setProperty("stubs.data", data.toString())
+        try {
+            server = StubServer.start()
+        } finally {
+            System.setProperty("stubs.data", given.toString())
+        }
+        val activity = launch()
+        openDrawer(activity)
+        clickText(activity, "Headlines")
+        assertTrue(Screen.texts(activity).containsAll(listOf("From one source", "From another")))
     }
 
     @Test
