@@ -56,10 +56,10 @@ class DelayedWorkTrackerTest {
     @Test
     fun schedulesAfterTheDelayReplacesAPendingRunAndCancels() {
         val spec = spec()
-        tracker.a(spec)
+        tracker.schedule(spec)
         val first = runnables.pending.keys.single()
         assertTrue(runnables.pending.getValue(first) in 900..1000)
-        tracker.a(spec)
+        tracker.schedule(spec)
         val second = runnables.pending.keys.single()
         assertNotSame(first, second)
 
@@ -70,9 +70,9 @@ class DelayedWorkTrackerTest {
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.workDatabase.workSpecDao().getState(spec.id))
 
         val cancelled = spec()
-        tracker.a(cancelled)
+        tracker.schedule(cancelled)
         assertEquals(1, runnables.pending.size)
-        tracker.b(cancelled.id)
+        tracker.unschedule(cancelled.id)
         assertTrue(runnables.pending.isEmpty())
     }
 }
