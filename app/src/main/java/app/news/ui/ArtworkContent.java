@@ -1,11 +1,11 @@
 package app.news.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import app.ui.chart.ChartItemActionsKt;
 
 import com.altavex.gaon.model.ChartItem;
 import com.altavex.gaon.network.model.iTunesServiceResponse;
-
-import j0.t0_2;
 
 import k9.a0_2;
 
@@ -17,9 +17,9 @@ import x9.p_2;
  */
 final class ArtworkContent extends p_2 implements w9.p_2 {
     final ChartItem chartItem;
-    final t0_2 resultState;
+    final MutableState resultState;
 
-    ArtworkContent(ChartItem chartItem, t0_2 resultState) {
+    ArtworkContent(ChartItem chartItem, MutableState resultState) {
         super(2);
         this.chartItem = chartItem;
         this.resultState = resultState;
@@ -34,9 +34,7 @@ final class ArtworkContent extends p_2 implements w9.p_2 {
             composer.z();
             return;
         }
-        ChartItem item = this.chartItem;
-        t0_2 state = this.resultState;
-        ChartItemActionsKt.ListenSection(item, state != null ? (iTunesServiceResponse.Companion.Result) state.getValue() : null, composer, 8, 0);
+        ChartItemActionsKt.ListenSection(chartItem, resultState != null ? (iTunesServiceResponse.Companion.Result) resultState.getValue() : null, composer, 8, 0);
     }
 
     @Override

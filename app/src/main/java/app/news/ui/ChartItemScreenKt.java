@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.g0_2;
 import androidx.compose.ui.platform.q3_2;
 import androidx.compose.ui.platform.w0_2;
@@ -17,6 +18,9 @@ import app.ui.theme.ThemeKt;
 
 import com.altavex.gaon.model.ChartItem;
 import com.altavex.gaon.network.model.iTunesServiceResponse;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringSystem;
 
 import e0.p0_2;
 
@@ -24,13 +28,14 @@ import j0.c0_2;
 import j0.g2_2;
 import j0.k1_2;
 import j0.m1_2;
-import j0.t0_2;
 import j0.u1_2;
 import j0.z_2;
 
 import j2.h_2;
 
-import j5.i_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import l1.j0_2;
 
@@ -44,7 +49,6 @@ import w9.q_2;
 
 import x.n0_2;
 
-import x9.a0_2;
 import x9.o_2;
 import x9.p_2;
 
@@ -58,10 +62,10 @@ public abstract class ChartItemScreenKt {
      * Bit 2 of defaults marks resultState as omitted; no track result is then used and the chart
      * item's own image is shown. RestartBlock calls this again with bit 1 set on changed.
      */
-    public static final void ChartItemScreen(ChartItem chartItem, t0_2 resultState, j0.j_2 parentComposer, int changed, int defaults) {
+    public static final void ChartItemScreen(ChartItem chartItem, MutableState resultState, j0.j_2 parentComposer, int changed, int defaults) {
         o_2.g(chartItem, "chartItem");
         j0.j_2 screenComposer = parentComposer.p(-1353000892);
-        t0_2 trackResultState;
+        MutableState trackResultState;
         if ((defaults & 2) != 0) {
             trackResultState = null;
         } else {
@@ -69,7 +73,7 @@ public abstract class ChartItemScreenKt {
         }
         // Raw Y of the last down event, shared with DragGestureHandler so move events can measure
         // how far the finger has travelled.
-        a0_2 touchStartY = new a0_2();
+        Ref.FloatRef touchStartY = new Ref.FloatRef();
         screenComposer.e(-492369756);
         // Each slot here is created only when f() returns the sentinel from composerCompanion.a(),
         // then stored with H(), so later passes reuse the same holder. containerHeight stays 0
@@ -81,7 +85,7 @@ public abstract class ChartItemScreenKt {
             screenComposer.H(heightSlot);
         }
         screenComposer.L();
-        t0_2 containerHeight = (t0_2) heightSlot;
+        MutableState containerHeight = (MutableState) heightSlot;
         screenComposer.e(-492369756);
         Object progressSlot = screenComposer.f();
         if (progressSlot == composerCompanion.a()) {
@@ -91,30 +95,30 @@ public abstract class ChartItemScreenKt {
             screenComposer.H(progressSlot);
         }
         screenComposer.L();
-        t0_2 dragProgress = (t0_2) progressSlot;
+        MutableState dragProgress = (MutableState) progressSlot;
         Context context = (Context) screenComposer.B(g0_2.g());
-        t0_2 settingState = BooleanStateKt.rememberBooleanState(screenComposer, 0);
+        MutableState settingState = BooleanStateKt.rememberBooleanState(screenComposer, 0);
         screenComposer.e(-492369756);
         Object springSlot = screenComposer.f();
         if (springSlot == composerCompanion.a()) {
             // Built once. dragProgress and the spring's starting value are both set to 0.5, so the
             // first frame draws the sheet half offset instead of jumping from 0.
-            j5.e_2 newSpring = i_2.h().c();
-            newSpring.n(true);
+            Spring newSpring = SpringSystem.create().createSpring();
+            newSpring.setOvershootClampingEnabled(true);
             writeDouble(dragProgress, 0.5d);
-            newSpring.l(0.5d, true);
+            newSpring.setCurrentValue(0.5d, true);
             springSlot = u1_2.e(newSpring, null, 2, null);
             screenComposer.H(springSlot);
         }
         screenComposer.L();
-        t0_2 springState = (t0_2) springSlot;
-        j5.e_2 currentSpring = readSpring(springState);
+        MutableState springState = (MutableState) springSlot;
+        Spring currentSpring = readSpring(springState);
         screenComposer.e(1157296644);
         boolean springChanged = screenComposer.P(springState);
         Object effectSlot = screenComposer.f();
-        // Rebuilt only when springState changes. The effect calls m(0.0), the same call the
-        // release handler makes with 1.0 or 0.0, so the sheet moves from 0.5 toward open. The
-        // returned SpringDisposable calls c() on that spring.
+        // Rebuilt only when springState changes. The effect calls setEndValue(0.0), the same call
+        // the release handler makes with 1.0 or 0.0, so the sheet moves from 0.5 toward open. The
+        // returned SpringDisposable destroys that spring.
         if (springChanged || effectSlot == composerCompanion.a()) {
             final class SpringEffect extends p_2 implements l_2 {
                 SpringEffect() {
@@ -128,7 +132,7 @@ public abstract class ChartItemScreenKt {
 
                 public final z_2 onEffect(j0.a0_2 $this$DisposableEffect) {
                     o_2.g($this$DisposableEffect, "$this$DisposableEffect");
-                    ChartItemScreenKt.access$readSpring(springState).m(0.0d);
+                    ChartItemScreenKt.access$readSpring(springState).setEndValue(0.0d);
                     return new SpringDisposable(springState);
                 }
             }
@@ -140,12 +144,12 @@ public abstract class ChartItemScreenKt {
         c0_2.b(currentSpring, (l_2) effectSlot, screenComposer, 8);
         // Every value the spring reports is copied into dragProgress. That value drives both the
         // layer offset and the background alpha. The listener of an earlier pass is removed first.
-        readSpring(springState).j().a(new j5.d_2() {
+        readSpring(springState).removeAllListeners().addListener(new SimpleSpringListener() {
             @Override
-            public void b(j5.e_2 spring) {
+            public void onSpringUpdate(Spring spring) {
                 Activity activity;
                 o_2.g(spring, "spring");
-                double d = spring.d();
+                double d = spring.getCurrentValue();
                 ChartItemScreenKt.access$writeDouble(dragProgress, d);
                 // The screen closes once the spring reaches the dismissed position.
                 if ((d == 1.0d ? 1 : 0) == 0) {
@@ -185,11 +189,11 @@ public abstract class ChartItemScreenKt {
             }
             // With a track result, the URL is built from its artworkUrl100 and the strings
             // "100x100" and "600x600". With no result, chartItem.getImage() is used.
-            imageSlot = u1_2.e(currentResult != null ? qc.l_2.x(currentResult.getArtworkUrl100(), "100x100", "600x600", false, 4, null) : chartItem.getImage(), null, 2, null);
+            imageSlot = u1_2.e(currentResult != null ? StringsKt.replace(currentResult.getArtworkUrl100(), "100x100", "600x600", false) : chartItem.getImage(), null, 2, null);
             screenComposer.H(imageSlot);
         }
         screenComposer.L();
-        t0_2 imageUrlState = (t0_2) imageSlot;
+        MutableState imageUrlState = (MutableState) imageSlot;
         screenComposer.e(-492369756);
         Object dialogSlot = screenComposer.f();
         if (dialogSlot == composerCompanion.a()) {
@@ -199,10 +203,10 @@ public abstract class ChartItemScreenKt {
             screenComposer.H(dialogSlot);
         }
         screenComposer.L();
-        t0_2 showDialog = (t0_2) dialogSlot;
+        MutableState showDialog = (MutableState) dialogSlot;
         // The resolved holder, null when omitted, is captured for ArtworkContent and RestartBlock
         // so both see the same holder as this pass.
-        t0_2 capturedResult = trackResultState;
+        MutableState capturedResult = trackResultState;
         final class ScreenContent extends p_2 implements w9.p_2 {
             ScreenContent() {
                 super(2);
@@ -214,7 +218,7 @@ public abstract class ChartItemScreenKt {
                     return;
                 }
                 // The background fades out as the sheet is dragged down.
-                float backgroundAlpha = da.g_2.h(da.g_2.c(1.0F - (float) ChartItemScreenKt.access$readDouble(dragProgress) - 0.3F, 0.0F), 1.0F);
+                float backgroundAlpha = RangesKt.coerceAtMost(RangesKt.coerceAtLeast(1.0F - (float) ChartItemScreenKt.access$readDouble(dragProgress) - 0.3F, 0.0F), 1.0F);
                 v0.g_2.a_2 modifierCompanion = v0.g_2.v_3;
                 v0.g_2 backgroundModifier = u.e_2.b(n0_2.l(modifierCompanion, 0.0F, 1, null), e2_2.d(0.0F, 0.0F, 0.0F, backgroundAlpha, null, 16, null), null,
                         2, null);
@@ -475,27 +479,27 @@ public abstract class ChartItemScreenKt {
      * The typed helpers below cast the stored value, so a holder of another type throws
      * ClassCastException.
      */
-    private static final int readInt(t0_2 state) {
+    private static final int readInt(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
-    private static final void writeInt(t0_2 state, int value) {
+    private static final void writeInt(MutableState state, int value) {
         state.setValue(Integer.valueOf(value));
     }
 
-    private static final double readDouble(t0_2 state) {
+    private static final double readDouble(MutableState state) {
         return ((Number) state.getValue()).doubleValue();
     }
 
-    private static final void writeDouble(t0_2 state, double value) {
+    private static final void writeDouble(MutableState state, double value) {
         state.setValue(Double.valueOf(value));
     }
 
-    private static final j5.e_2 readSpring(t0_2 state) {
-        return (j5.e_2) state.getValue();
+    private static final Spring readSpring(MutableState state) {
+        return (Spring) state.getValue();
     }
 
-    private static final String readString(t0_2 state) {
+    private static final String readString(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -503,44 +507,44 @@ public abstract class ChartItemScreenKt {
      * Unboxes the value, so a null in the holder throws NullPointerException; showDialog starts at
      * Boolean.FALSE.
      */
-    private static final boolean readBoolean(t0_2 state) {
+    private static final boolean readBoolean(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void writeBoolean(t0_2 state, boolean value) {
+    private static final void writeBoolean(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
     // Accessors used by the lambda classes of this screen.
-    public static final int access$readInt(t0_2 state) {
+    public static final int access$readInt(MutableState state) {
         return readInt(state);
     }
 
-    public static final String access$readString(t0_2 state) {
+    public static final String access$readString(MutableState state) {
         return readString(state);
     }
 
-    public static final boolean access$readBoolean(t0_2 state) {
+    public static final boolean access$readBoolean(MutableState state) {
         return readBoolean(state);
     }
 
-    public static final void access$writeBoolean(t0_2 state, boolean value) {
+    public static final void access$writeBoolean(MutableState state, boolean value) {
         writeBoolean(state, value);
     }
 
-    public static final void access$writeInt(t0_2 state, int value) {
+    public static final void access$writeInt(MutableState state, int value) {
         writeInt(state, value);
     }
 
-    public static final double access$readDouble(t0_2 state) {
+    public static final double access$readDouble(MutableState state) {
         return readDouble(state);
     }
 
-    public static final void access$writeDouble(t0_2 state, double value) {
+    public static final void access$writeDouble(MutableState state, double value) {
         writeDouble(state, value);
     }
 
-    public static final j5.e_2 access$readSpring(t0_2 state) {
+    public static final Spring access$readSpring(MutableState state) {
         return readSpring(state);
     }
 }

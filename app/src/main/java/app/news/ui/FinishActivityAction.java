@@ -3,6 +3,8 @@ package app.news.ui;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import k9.a0_2;
 
 import x9.p_2;
@@ -16,14 +18,13 @@ final class FinishActivityAction extends p_2 implements w9.a_2 {
     }
 
     /**
-     * The host is finished only when context is an androidx.appcompat.app.c_2. Any other Context,
+     * The host is finished only when context is an AppCompatActivity. Any other Context,
      * or null, makes this a no-op.
      */
     public final void finishHost() {
         Activity activity;
-        Context context = this.context;
-        if (context instanceof androidx.appcompat.app.c_2) {
-            activity = (androidx.appcompat.app.c_2) context;
+        if (context instanceof AppCompatActivity) {
+            activity = (AppCompatActivity) context;
         } else {
             activity = null;
         }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import qc.l_2;
+import kotlin.text.StringsKt;
 
 public final class InjectCssWebViewClient extends WebViewClient {
     // Appends the hide-chrome stylesheet to the loaded page
     public final void injectCss(WebView view) {
         // The CSS goes between backticks of a template literal, so a backtick or ${ inside it
         // would change the script.
-        String injectedJS = l_2.f("\n                                        (function() {\n                                            const style = document.createElement('style');\n                                            style.textContent = `" + NewsDetailScreen.getHideChromeCss() + "`;\n                                            \n                                            document.head.appendChild(style);\n                                        })();\n                            ");
+        String injectedJS = StringsKt.trimIndent("\n                                        (function() {\n                                            const style = document.createElement('style');\n                                            style.textContent = `" + NewsDetailScreen.getHideChromeCss() + "`;\n                                            \n                                            document.head.appendChild(style);\n                                        })();\n                            ");
         // A null view skips injection silently.
         if (view != null) {
             view.evaluateJavascript(injectedJS, null);

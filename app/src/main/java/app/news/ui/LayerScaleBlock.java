@@ -2,7 +2,7 @@ package app.news.ui;
 
 import a1.i2_2;
 
-import j0.t0_2;
+import androidx.compose.runtime.MutableState;
 
 import k9.a0_2;
 
@@ -12,10 +12,10 @@ import x9.o_2;
 import x9.p_2;
 
 final class LayerScaleBlock extends p_2 implements l_2 {
-    final t0_2 progress;
-    final t0_2 height;
+    final MutableState progress;
+    final MutableState height;
 
-    LayerScaleBlock(t0_2 progress, t0_2 height) {
+    LayerScaleBlock(MutableState progress, MutableState height) {
         super(1);
         this.progress = progress;
         this.height = height;

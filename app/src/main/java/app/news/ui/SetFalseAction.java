@@ -1,6 +1,6 @@
 package app.news.ui;
 
-import j0.t0_2;
+import androidx.compose.runtime.MutableState;
 
 import k9.a0_2;
 
@@ -10,9 +10,9 @@ import x9.p_2;
  * Dismiss action for the dialog: clearing showDialog removes the dialog on the next pass.
  */
 final class SetFalseAction extends p_2 implements w9.a_2 {
-    final t0_2 showDialog;
+    final MutableState showDialog;
 
-    SetFalseAction(t0_2 showDialog) {
+    SetFalseAction(MutableState showDialog) {
         super(0);
         this.showDialog = showDialog;
     }

@@ -1,6 +1,6 @@
 package app.news.ui;
 
-import j0.t0_2;
+import androidx.compose.runtime.MutableState;
 
 import k9.a0_2;
 
@@ -10,9 +10,9 @@ import x9.p_2;
  * Button action: setting showDialog to true adds the dialog on the next pass.
  */
 final class SetTrueAction extends p_2 implements w9.a_2 {
-    final t0_2 showDialog;
+    final MutableState showDialog;
 
-    SetTrueAction(t0_2 showDialog) {
+    SetTrueAction(MutableState showDialog) {
         super(0);
         this.showDialog = showDialog;
     }

@@ -1,6 +1,6 @@
 package app.news.ui;
 
-import j0.t0_2;
+import androidx.compose.runtime.MutableState;
 
 import j2.n_2;
 
@@ -14,9 +14,9 @@ import x9.o_2;
 import x9.p_2;
 
 final class SizeCapture extends p_2 implements l_2 {
-    final t0_2 height;
+    final MutableState height;
 
-    SizeCapture(t0_2 height) {
+    SizeCapture(MutableState height) {
         super(1);
         this.height = height;
     }

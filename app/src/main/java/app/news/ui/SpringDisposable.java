@@ -1,21 +1,22 @@
 package app.news.ui;
 
-import j0.t0_2;
+import androidx.compose.runtime.MutableState;
+
 import j0.z_2;
 
 /**
- * Runs when the spring effect is disposed and calls c() on the spring held in springState at that
+ * Runs when the spring effect is disposed and destroys the spring held in springState at that
  * moment.
  */
 public final class SpringDisposable implements z_2 {
-    final t0_2 springState;
+    final MutableState springState;
 
-    public SpringDisposable(t0_2 springState) {
+    public SpringDisposable(MutableState springState) {
         this.springState = springState;
     }
 
     @Override
     public void a() {
-        ChartItemScreenKt.access$readSpring(this.springState).c();
+        ChartItemScreenKt.access$readSpring(this.springState).destroy();
     }
 }

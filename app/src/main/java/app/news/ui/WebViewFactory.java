@@ -3,6 +3,9 @@ package app.news.ui;
 import android.content.Context;
 import android.webkit.WebView;
 
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
+
 import w9.l_2;
 
 import x9.o_2;
@@ -23,15 +26,14 @@ final class WebViewFactory extends p_2 implements l_2 {
 
     /**
      * JavaScript must stay enabled because the CSS is injected through evaluateJavascript. The
-     * dark setting is applied only where the FORCE_DARK check passes: 2 when forceDark, else 0.
+     * dark setting is applied only where the FORCE_DARK check passes: on when forceDark, else off.
      */
     public final WebView create(Context it) {
         o_2.g(it, "it");
         WebView webView = new WebView(it);
-        boolean z = this.forceDark;
         webView.getSettings().setJavaScriptEnabled(true);
-        if (w3.c_2.a("FORCE_DARK")) {
-            w3.b_2.b(webView.getSettings(), z ? 2 : 0);
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
+            WebSettingsCompat.setForceDark(webView.getSettings(), forceDark ? WebSettingsCompat.FORCE_DARK_ON : WebSettingsCompat.FORCE_DARK_OFF);
         }
         return webView;
     }

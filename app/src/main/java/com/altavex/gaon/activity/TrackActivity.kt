@@ -15,7 +15,6 @@ import androidx.compose.runtime.currentComposer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import j0.j_2
-import j0.t0_2
 
 class TrackActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +34,7 @@ class TrackActivity : AppCompatActivity() {
         overridePendingTransition(0, 0)
         setContent {
             if (clip != null) {
-                ChartItemScreen(clip, iTunesResult as t0_2, currentComposer as j_2, 0, 0)
+                ChartItemScreen(clip, iTunesResult, currentComposer as j_2, 0, 0)
             }
         }
 
