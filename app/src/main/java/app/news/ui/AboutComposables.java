@@ -11,12 +11,12 @@ public final class AboutComposables {
     public static final AboutComposables INSTANCE = new AboutComposables();
     /**
      * Nesting: bodyLambda uses topBarLambda and scaffoldLambda. topBarLambda uses titleLambda and
-     * contentLambda. contentLambda uses backButtonLambda. The seven integer keys are all distinct.
+     * navigationIconLambda, which uses backButtonLambda. The seven integer keys are all distinct.
      */
-    public static p_2 toolbarLambda = q0.c_2.c(983612036, false, ToolbarSlotComposable.INSTANCE);
+    public static p_2 aboutScreenLambda = q0.c_2.c(983612036, false, AboutScreenComposable.INSTANCE);
     public static p_2 titleLambda = q0.c_2.c(-1485001757, false, TitleComposable.INSTANCE);
     public static p_2 backButtonLambda = q0.c_2.c(-1171721727, false, BackButtonComposable.INSTANCE);
-    public static p_2 contentLambda = q0.c_2.c(-836408987, false, ContentComposable.INSTANCE);
+    public static p_2 navigationIconLambda = q0.c_2.c(-836408987, false, NavigationIconComposable.INSTANCE);
     public static p_2 topBarLambda = q0.c_2.c(-1879115489, false, TopBarComposable.INSTANCE);
     public static q_2 scaffoldLambda = q0.c_2.c(459837958, false, ScaffoldComposable.INSTANCE);
     public static p_2 bodyLambda = q0.c_2.c(-111054204, false, BodyComposable.INSTANCE);
@@ -29,8 +29,8 @@ public final class AboutComposables {
         return bodyLambda;
     }
 
-    public final p_2 getContentLambda() {
-        return contentLambda;
+    public final p_2 getNavigationIconLambda() {
+        return navigationIconLambda;
     }
 
     public final q_2 getScaffoldLambda() {
@@ -41,8 +41,8 @@ public final class AboutComposables {
         return titleLambda;
     }
 
-    public final p_2 getToolbarLambda() {
-        return toolbarLambda;
+    public final p_2 getAboutScreenLambda() {
+        return aboutScreenLambda;
     }
 
     public final p_2 getTopBarLambda() {

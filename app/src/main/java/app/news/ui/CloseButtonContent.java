@@ -22,7 +22,7 @@ final class CloseButtonContent extends p_2 implements w9.p_2 {
         } else {
             // Each pass builds a new FinishActivityAction around the same hostContext. The icon is
             // the shared NewsSingletons field.
-            k0_2.a(new FinishActivityAction(hostContext), null, false, null, NewsSingletons.INSTANCE.getIconContent(), $composer, 24576, 14);
+            k0_2.a(new FinishActivityAction(hostContext), null, false, null, NewsSingletons.INSTANCE.getCloseIconContent(), $composer, 24576, 14);
         }
     }
 

@@ -38,12 +38,11 @@ final class DragGestureHandler extends p_2 implements l_2 {
 
     public final Boolean onTouch(MotionEvent motionEvent) {
         o_2.g(motionEvent, "it");
-        // Actions 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Every other action
-        // returns FALSE.
+        // Every action other than down, up and move returns FALSE.
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     return Boolean.FALSE;
                 }
                 // A move above the down position returns FALSE and leaves the spring as it is.
@@ -57,7 +56,7 @@ final class DragGestureHandler extends p_2 implements l_2 {
             }
             // On release the spring goes to 1.0 only when progress is past the dismiss threshold;
             // otherwise it goes back to 0.0.
-            ChartItemScreenKt.access$readSpring(this.springState).setEndValue(ChartItemScreenKt.access$readDouble(this.progress) > TrackActivity.Companion.getSAMPLE_RATIO() ? 1.0d : 0.0d);
+            ChartItemScreenKt.access$readSpring(this.springState).setEndValue(ChartItemScreenKt.access$readDouble(this.progress) > TrackActivity.Companion.getDISMISS_THRESHOLD() ? 1.0d : 0.0d);
             return Boolean.FALSE;
         }
         // The down event records the start Y that later moves measure from.

@@ -11,19 +11,19 @@ public final class NewsSingletons {
 
     public static p_2 labelContent = q0.c_2.c(-1419707909, false, LabelComposable.INSTANCE);
 
-    public static p_2 iconContent = q0.c_2.c(876327321, false, IconComposable.INSTANCE);
+    public static p_2 closeIconContent = q0.c_2.c(876327321, false, CloseIconComposable.INSTANCE);
 
-    public static p_2 titleContent = q0.c_2.c(1161957258, false, ShareIconComposable.INSTANCE);
+    public static p_2 shareIconContent = q0.c_2.c(1161957258, false, ShareIconComposable.INSTANCE);
 
     public final p_2 getLabelContent() {
         return labelContent;
     }
 
-    public final p_2 getIconContent() {
-        return iconContent;
+    public final p_2 getCloseIconContent() {
+        return closeIconContent;
     }
 
-    public final p_2 getTitleContent() {
-        return titleContent;
+    public final p_2 getShareIconContent() {
+        return shareIconContent;
     }
 }

@@ -40,7 +40,7 @@ final class ShareButtonContent extends p_2 implements q_2 {
         if ((($changed & 81) == 16) && $composer.s()) {
             $composer.z();
         } else {
-            k0_2.a(new ShareNewsAction(hostContext, newsItem), null, false, null, NewsSingletons.INSTANCE.getTitleContent(), $composer, 24576, 14);
+            k0_2.a(new ShareNewsAction(hostContext, newsItem), null, false, null, NewsSingletons.INSTANCE.getShareIconContent(), $composer, 24576, 14);
         }
     }
 }

@@ -15,7 +15,7 @@ final class ShareIconComposable extends p_2 implements w9.p_2 {
 
     /**
      * Same skip test as the other two-argument contents. Only the icon source differs from
-     * IconComposable.
+     * CloseIconComposable.
      */
     public final void Content(j0.j_2 $composer, int $changed) {
         if ((($changed & 11) == 2) && $composer.s()) {

@@ -23,7 +23,7 @@ final class TopBarComposable extends p_2 implements w9.p_2 {
     public final void Content(j_2 composer, int i) {
         if ((i & 11) != 2 || !composer.s()) {
             p0_2 theme = p0_2.a;
-            e0.b_2.b(AboutComposables.INSTANCE.getTitleLambda(), null, AboutComposables.INSTANCE.getContentLambda(), null, theme.a(composer, 8).j(), h_2.b(theme.a(composer, 8).j(), composer, 0), 0.0f, composer, 390, 74);
+            e0.b_2.b(AboutComposables.INSTANCE.getTitleLambda(), null, AboutComposables.INSTANCE.getNavigationIconLambda(), null, theme.a(composer, 8).j(), h_2.b(theme.a(composer, 8).j(), composer, 0), 0.0f, composer, 390, 74);
         } else {
             composer.z();
         }

@@ -19,11 +19,11 @@ class NewsActivity : AppCompatActivity() {
         val dataExtra = intent.getStringExtra("DATA")
         // A missing "DATA" extra is parsed as an empty string rather than passed as null; a parse
         // failure gives null.
-        val clip = runCatching { moshiAdapter.fromJson(dataExtra.orEmpty()) }.getOrNull()
+        val newsItem = runCatching { moshiAdapter.fromJson(dataExtra.orEmpty()) }.getOrNull()
         setContent {
             // If parsing yields null, the content stays empty.
-            if (clip != null) {
-                NewsDetailScreen.NewsDetail(clip, currentComposer as j_2, 0)
+            if (newsItem != null) {
+                NewsDetailScreen.NewsDetail(newsItem, currentComposer as j_2, 0)
             }
         }
     }

@@ -24,7 +24,7 @@ class TrackActivity : AppCompatActivity() {
         val moshiAdapter = moshi.adapter(ChartItem::class.java)
 
         val dataExtra = intent.getStringExtra("DATA")
-        val clip = runCatching { moshiAdapter.fromJson(dataExtra.orEmpty()) }.getOrNull()
+        val chartItem = runCatching { moshiAdapter.fromJson(dataExtra.orEmpty()) }.getOrNull()
 
         // Starts null, so ChartItemScreen first draws with no result and recomposes once the
         // search sets a value.
@@ -33,21 +33,19 @@ class TrackActivity : AppCompatActivity() {
         // Turns off the transition animation when this activity opens.
         overridePendingTransition(0, 0)
         setContent {
-            if (clip != null) {
-                ChartItemScreen(clip, iTunesResult, currentComposer as j_2, 0, 0)
+            if (chartItem != null) {
+                ChartItemScreen(chartItem, iTunesResult, currentComposer as j_2, 0, 0)
             }
         }
 
         // No search runs when the extra could not be parsed.
-        if (clip != null) {
-            val clipTitle = clip.title
-
+        if (chartItem != null) {
             // Parenthesized parts of the title are left out of the search
             val filter = Regex("\\(.+?\\)")
             // The match is non-greedy, so each group is removed on its own. For example, "Song
             // (feat. X)" with artists ["A","B"] gives "Song " and the search term "Song  A,B".
-            val clipTitleNoParens = clipTitle.replace(filter, "")
-            val searchTerm = "$clipTitleNoParens ${clip.artists.joinToString(",")}"
+            val titleNoParens = chartItem.title.replace(filter, "")
+            val searchTerm = "$titleNoParens ${chartItem.artists.joinToString(",")}"
             ApiClient
                 .iTunesService()
                 .search(searchTerm)
@@ -64,7 +62,7 @@ class TrackActivity : AppCompatActivity() {
     companion object {
         private const val TAG = "TrackActivity"
 
-        val SAMPLE_RATIO = 0.3
+        val DISMISS_THRESHOLD = 0.3
 
         private fun updateResult(result: MutableState<Any?>, response: iTunesServiceResponse) {
             // Only the first result is kept. With zero results the state stays null.

@@ -6,10 +6,10 @@ import k9.a0_2;
 
 import x9.p_2;
 
-final class IconComposable extends p_2 implements w9.p_2 {
-    public static final IconComposable INSTANCE = new IconComposable();
+final class CloseIconComposable extends p_2 implements w9.p_2 {
+    public static final CloseIconComposable INSTANCE = new CloseIconComposable();
 
-    IconComposable() {
+    CloseIconComposable() {
         super(2);
     }
 

@@ -12,10 +12,10 @@ import k9.a0_2;
 
 import x9.p_2;
 
-final class ContentComposable extends p_2 implements w9.p_2 {
-    public static final ContentComposable INSTANCE = new ContentComposable();
+final class NavigationIconComposable extends p_2 implements w9.p_2 {
+    public static final NavigationIconComposable INSTANCE = new NavigationIconComposable();
 
-    ContentComposable() {
+    NavigationIconComposable() {
         super(2);
     }
 

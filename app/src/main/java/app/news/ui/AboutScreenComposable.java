@@ -6,10 +6,10 @@ import k9.a0_2;
 
 import x9.p_2;
 
-final class ToolbarSlotComposable extends p_2 implements w9.p_2 {
-    public static final ToolbarSlotComposable INSTANCE = new ToolbarSlotComposable();
+final class AboutScreenComposable extends p_2 implements w9.p_2 {
+    public static final AboutScreenComposable INSTANCE = new AboutScreenComposable();
 
-    ToolbarSlotComposable() {
+    AboutScreenComposable() {
         super(2);
     }
 
