@@ -115,7 +115,7 @@ fun ChartNewsScreen(charts: Map<String, Array<ChartItem>>?, news: Map<String, Ar
                             .fillMaxWidth()
                     ) {
                         Image(
-                            painterResource(2131230866),
+                            painterResource(R.drawable.logo_dark),
                             contentDescription = null,
                             modifier = Modifier.fillMaxWidth().align(Alignment.Center)
                         )

@@ -133,7 +133,7 @@ final class ScaffoldComposable extends p_2 implements q_2 {
             composer.e(-1163856341);
             x.s_2 columnScope = x.s_2.a;
             // image resource depends on the system dark theme
-            x_2.a(t1.c_2.c(darkTheme ? 2131230866 : 2131230865, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
+            x_2.a(t1.c_2.c(darkTheme ? R.drawable.logo_dark : R.drawable.logo_light, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
             w1.c0_2 versionStyle = typography.h();
             // The version text is a literal, unlike the disclaimer below, which is read from
             // R.string.label_disclaimer.

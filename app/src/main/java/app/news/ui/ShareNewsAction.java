@@ -24,15 +24,13 @@ final class ShareNewsAction extends p_2 implements w9.a_2 {
      * shows the chooser, even when only one app matches.
      */
     public final void share() {
-        Context context = this.hostContext;
-        NewsItem newsItem = this.newsItem;
         Intent shareIntent = new Intent();
-        shareIntent.setAction("android.intent.action.SEND");
+        shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra("android.intent.extra.TEXT", newsItem.getLink());
-        shareIntent.putExtra("android.intent.extra.TITLE", newsItem.getTitle());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, newsItem.getLink());
+        shareIntent.putExtra(Intent.EXTRA_TITLE, newsItem.getTitle());
         Intent share = Intent.createChooser(shareIntent, null);
-        context.startActivity(share);
+        hostContext.startActivity(share);
     }
 
     @Override

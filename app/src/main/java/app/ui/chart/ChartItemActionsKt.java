@@ -1,9 +1,11 @@
 package app.ui.chart;
 
+import android.app.SearchManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.compose.ui.platform.g0_2;
 import androidx.compose.ui.platform.q3_2;
@@ -28,8 +30,6 @@ import j0.m1_2;
 import j2.h_2;
 
 import k9.a0_2;
-
-import l9.k_2;
 
 import o1.s_2;
 import o1.y_2;
@@ -181,7 +181,7 @@ public abstract class ChartItemActionsKt {
                 public final void openAppleMusic() {
                     // Opens the track's URL with ACTION_VIEW, leaving the choice of handling app
                     // to the platform.
-                    Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(trackResult.getTrackViewUrl()));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(trackResult.getTrackViewUrl()));
                     context.startActivity(browserIntent);
                 }
 
@@ -201,11 +201,10 @@ public abstract class ChartItemActionsKt {
 
             public final void openYouTubeMusic() {
                 // No component is set, so the platform resolves which app handles the search.
-                // "query" is the SearchManager.QUERY extra key.
-                Intent i = new Intent("android.media.action.MEDIA_PLAY_FROM_SEARCH");
-                // The query is the title, one space, then the artist list passed through k_2.R
-                // with "," and then formatArtists.
-                i.putExtra("query", chartItem.getTitle() + " " + Application.Companion.getInstance().formatArtists(k_2.R(chartItem.getArtists(), ",", null, null, 0, null, null, 62, null)));
+                Intent i = new Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH);
+                // The query is the title, one space, then the artists joined with "," and passed
+                // through formatArtists.
+                i.putExtra(SearchManager.QUERY, chartItem.getTitle() + " " + Application.Companion.getInstance().formatArtists(String.join(",", chartItem.getArtists())));
                 context.startActivity(i);
             }
 
@@ -226,8 +225,8 @@ public abstract class ChartItemActionsKt {
             }
 
             public final void openSpotify() {
-                Intent i = new Intent("android.media.action.MEDIA_PLAY_FROM_SEARCH");
-                i.putExtra("query", chartItem.getTitle() + " " + Application.Companion.getInstance().formatArtists(k_2.R(chartItem.getArtists(), ",", null, null, 0, null, null, 62, null)));
+                Intent i = new Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH);
+                i.putExtra(SearchManager.QUERY, chartItem.getTitle() + " " + Application.Companion.getInstance().formatArtists(String.join(",", chartItem.getArtists())));
                 // route the search to the Spotify app
                 i.setComponent(new ComponentName("com.spotify.music", "com.spotify.music.MainActivity"));
                 context.startActivity(i);

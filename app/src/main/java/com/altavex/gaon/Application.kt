@@ -1,6 +1,7 @@
 package com.altavex.gaon
 
 import androidx.preference.PreferenceManager
+import app.ui.state.KNOWN_STRINGS_KEY
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import processing.StringProcessor
 import startup.AppInitializer
@@ -10,7 +11,7 @@ class Application : android.app.Application() {
         super.onCreate()
         // A missing "knownStrings" preference reads as false.
         knownStringsLoaded = PreferenceManager.getDefaultSharedPreferences(applicationContext)
-            .getBoolean("knownStrings", false)
+            .getBoolean(KNOWN_STRINGS_KEY, false)
 
         // Assigned before AppInitializer.init runs, so code started there can use it; reading it
         // before onCreate throws.
