@@ -152,14 +152,13 @@ public abstract class ChartItemScreenKt {
                 double d = spring.getCurrentValue();
                 ChartItemScreenKt.access$writeDouble(dragProgress, d);
                 // The screen closes once the spring reaches the dismissed position.
-                if ((d == 1.0d ? 1 : 0) == 0) {
+                if (d != 1.0d) {
                     return;
                 }
-                Context context2 = context;
                 // Only an AppCompatActivity context is finished; with any other context the sheet
                 // stays at 1.0 and nothing closes.
-                if (context2 instanceof AppCompatActivity) {
-                    activity = (AppCompatActivity) context2;
+                if (context instanceof AppCompatActivity) {
+                    activity = (AppCompatActivity) context;
                 } else {
                     activity = null;
                 }
@@ -264,10 +263,9 @@ public abstract class ChartItemScreenKt {
                 composer.e(-2137368960);
                 x.l_2 boxScope = x.l_2.a;
                 float noPadding = 0;
-                float noPaddingDp = h_2.l(noPadding);
                 // topPadding of 24 is used for the gap above the sheet and again on the column.
                 float topPadding = 24;
-                v0.g_2 paddedModifier = x.c0_2.l(modifierCompanion, noPaddingDp, h_2.l(topPadding), h_2.l(noPadding), h_2.l(noPadding));
+                v0.g_2 paddedModifier = x.c0_2.l(modifierCompanion, h_2.l(noPadding), h_2.l(topPadding), h_2.l(noPadding), h_2.l(noPadding));
                 composer.e(733328855);
                 y_2 innerPolicy = x.j_2.h(alignment.h(), false, composer, 0);
                 composer.e(-1323940314);
@@ -361,7 +359,7 @@ public abstract class ChartItemScreenKt {
                         u.e_2.b(x0.c_2.a(x.q_2.a(columnScope, x.f_2.b(modifierCompanion, 1.0F, false, 2, null), 7.0F, false, 2, null),
                         b0.g_2.c(h_2.l(12))), theme.a(composer, 8).m(), null, 2, null), null, contentScale, 0.0F, null, composer, 24624,
                         104);
-                // settingState's Boolean value is read on each pass and handed to ChartItemInfo.
+                // settingState's Boolean value is read on each pass and handed to chartItemCard.
                 ChartItemViewKt.chartItemCard(chartItem, null, x.q_2.a(columnScope, modifierCompanion, 3.0F, false, 2, null), false, (Boolean) settingState.getValue(), composer,
                         8, 10);
                 v0.g_2 actionsModifier = x.q_2.a(columnScope, modifierCompanion, 1.0F, false, 2, null);

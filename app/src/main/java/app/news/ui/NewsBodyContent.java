@@ -61,7 +61,6 @@ final class NewsBodyContent extends p_2 implements q_2 {
         }
         if (($dirty & 91) != 18 || !$composer.s()) {
             v0.g_2 modifier = c0_2.h(v0.g_2.v_3, padding);
-            NewsItem newsItem = this.newsItem;
             // The six e(...) calls in this method are matched by six L() calls, closed in reverse
             // order. Keep them balanced when editing.
             $composer.e(-483455358);
@@ -95,10 +94,9 @@ final class NewsBodyContent extends p_2 implements q_2 {
             x.s_2 columnScope = x.s_2.a;
             boolean forceDark = n_2.a($composer, 0);
             v0.g_2 webViewModifier = u.e_2.b(x.q_2.a(columnScope, v0.g_2.v_3, 1.0f, false, 2, null), p0_2.a.a($composer, 8).c(), null, 2, null);
-            Boolean forceDarkKey = forceDark;
             // Recreate the WebView factory only when the dark setting changes
             $composer.e(1157296644);
-            boolean forceDarkChanged = $composer.P(forceDarkKey);
+            boolean forceDarkChanged = $composer.P(forceDark);
             Object factory2 = $composer.f();
             if (forceDarkChanged || factory2 == j0.j_2.a.a()) {
                 factory2 = new WebViewFactory(forceDark);

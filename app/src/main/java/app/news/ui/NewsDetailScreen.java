@@ -38,7 +38,6 @@ public abstract class NewsDetailScreen {
         // case only z() runs.
         if (($dirty2 & 11) != 2 || !$composer2.s()) {
             currentComposer = $composer2;
-            int $dirty3 = $dirty2;
             // hostContext is captured by the close and share actions. Close has effect only if
             // this is an appcompat activity.
             Context hostContext = (Context) $composer2.B(g0_2.g());
@@ -50,9 +49,9 @@ public abstract class NewsDetailScreen {
                 public final void Content(j0.j_2 $composer, int $changed) {
                     int $dirty = $changed;
                     if (($dirty & 11) != 2 || !$composer.s()) {
-                        // NewsBodyContent receives $dirty3 from the enclosing call, not this
+                        // NewsBodyContent receives $dirty2 from the enclosing call, not this
                         // lambda's own $dirty.
-                        v0_2.a(null, null, q0.c_2.b($composer, 1345022519, true, new TopBarContent(hostContext, newsItem)), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, q0.c_2.b($composer, 1472362974, true, new NewsBodyContent(newsItem, $dirty3)), $composer, 384, 12582912, 131067);
+                        v0_2.a(null, null, q0.c_2.b($composer, 1345022519, true, new TopBarContent(hostContext, newsItem)), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, q0.c_2.b($composer, 1472362974, true, new NewsBodyContent(newsItem, $dirty2)), $composer, 384, 12582912, 131067);
                     } else {
                         $composer.z();
                     }

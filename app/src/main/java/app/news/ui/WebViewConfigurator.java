@@ -27,7 +27,6 @@ final class WebViewConfigurator extends p_2 implements l_2 {
 
     public final void configure(WebView it) {
         o_2.g(it, "it");
-        NewsItem newsItem = this.newsItem;
         // The client is set before loadUrl, so even the first load triggers CSS injection.
         it.setWebViewClient(new InjectCssWebViewClient());
         it.loadUrl(newsItem.getLink());
