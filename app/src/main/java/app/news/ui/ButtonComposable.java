@@ -6,13 +6,14 @@ import e0.l1_2;
 
 import k9.a0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w9.q_2;
 
 import x.l0_2;
 import x.n0_2;
 import x.q0_2;
 
-import x9.o_2;
 import x9.p_2;
 
 /**
@@ -33,7 +34,7 @@ final class ButtonComposable extends p_2 implements q_2 {
     }
 
     public final void Content(l0_2 $this$Button, j0.j_2 $composer, int $changed) {
-        o_2.g($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Three-argument content uses mask 81 with value 16 as its skip test. Two-argument content
         // uses mask 11 with value 2.
         if ((($changed & 81) == 16) && $composer.s()) {

@@ -33,6 +33,7 @@ import j0.z_2;
 
 import j2.h_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -49,7 +50,6 @@ import w9.q_2;
 
 import x.n0_2;
 
-import x9.o_2;
 import x9.p_2;
 
 /**
@@ -63,7 +63,7 @@ public abstract class ChartItemScreenKt {
      * item's own image is shown. RestartBlock calls this again with bit 1 set on changed.
      */
     public static final void ChartItemScreen(ChartItem chartItem, MutableState resultState, j0.j_2 parentComposer, int changed, int defaults) {
-        o_2.g(chartItem, "chartItem");
+        Intrinsics.checkNotNullParameter(chartItem, "chartItem");
         j0.j_2 screenComposer = parentComposer.p(-1353000892);
         MutableState trackResultState;
         if ((defaults & 2) != 0) {
@@ -131,7 +131,7 @@ public abstract class ChartItemScreenKt {
                 }
 
                 public final z_2 onEffect(j0.a0_2 $this$DisposableEffect) {
-                    o_2.g($this$DisposableEffect, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                     ChartItemScreenKt.access$readSpring(springState).setEndValue(0.0d);
                     return new SpringDisposable(springState);
                 }
@@ -148,7 +148,7 @@ public abstract class ChartItemScreenKt {
             @Override
             public void onSpringUpdate(Spring spring) {
                 Activity activity;
-                o_2.g(spring, "spring");
+                Intrinsics.checkNotNullParameter(spring, "spring");
                 double d = spring.getCurrentValue();
                 ChartItemScreenKt.access$writeDouble(dragProgress, d);
                 // The screen closes once the spring reaches the dismissed position.

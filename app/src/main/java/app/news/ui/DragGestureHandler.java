@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState;
 
 import com.altavex.gaon.activity.TrackActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import w9.l_2;
 
-import x9.o_2;
 import x9.p_2;
 
 /**
@@ -37,7 +37,7 @@ final class DragGestureHandler extends p_2 implements l_2 {
     }
 
     public final Boolean onTouch(MotionEvent motionEvent) {
-        o_2.g(motionEvent, "it");
+        Intrinsics.checkNotNullParameter(motionEvent, "it");
         // Every action other than down, up and move returns FALSE.
         int action = motionEvent.getAction();
         if (action != MotionEvent.ACTION_DOWN) {

@@ -6,9 +6,10 @@ import androidx.compose.runtime.MutableState;
 
 import k9.a0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w9.l_2;
 
-import x9.o_2;
 import x9.p_2;
 
 final class LayerScaleBlock extends p_2 implements l_2 {
@@ -32,7 +33,7 @@ final class LayerScaleBlock extends p_2 implements l_2 {
      * before the height is measured it gives 0.
      */
     public final void applyLayer(i2_2 layerScope) {
-        o_2.g(layerScope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
         layerScope.e((float) (ChartItemScreenKt.access$readDouble(this.progress) * ChartItemScreenKt.access$readInt(this.height)));
     }
 }

@@ -3,9 +3,9 @@ package app.news.ui;
 import androidx.compose.ui.platform.q3_2;
 import androidx.compose.ui.platform.w0_2;
 
-import com.altavex.gaon.model.NewsItem;
-
 import app.ui.chart.AdBannerKt;
+
+import com.altavex.gaon.model.NewsItem;
 
 import e0.p0_2;
 
@@ -14,6 +14,8 @@ import j0.i_2;
 import j0.m1_2;
 
 import k9.a0_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import o1.s_2;
 import o1.y_2;
@@ -26,7 +28,6 @@ import w9.q_2;
 import x.c0_2;
 import x.e0_2;
 
-import x9.o_2;
 import x9.p_2;
 
 /**
@@ -54,7 +55,7 @@ final class NewsBodyContent extends p_2 implements q_2 {
      * and $composer.s() is true.
      */
     public final void Content(e0_2 padding, j0.j_2 $composer, int $changed) {
-        o_2.g(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         int $dirty = $changed;
         if (($changed & 14) == 0) {
             $dirty |= $composer.P(padding) ? 4 : 2;
@@ -97,26 +98,26 @@ final class NewsBodyContent extends p_2 implements q_2 {
             // Recreate the WebView factory only when the dark setting changes
             $composer.e(1157296644);
             boolean forceDarkChanged = $composer.P(forceDark);
-            Object factory2 = $composer.f();
-            if (forceDarkChanged || factory2 == j0.j_2.a.a()) {
-                factory2 = new WebViewFactory(forceDark);
-                $composer.H(factory2);
+            Object factorySlot = $composer.f();
+            if (forceDarkChanged || factorySlot == j0.j_2.a.a()) {
+                factorySlot = new WebViewFactory(forceDark);
+                $composer.H(factorySlot);
             }
             $composer.L();
-            l_2 factory3 = (l_2) factory2;
+            l_2 webViewFactory = (l_2) factorySlot;
             $composer.e(1157296644);
             // Same caching as the factory, keyed on newsItem. A different item stores a new
             // WebViewConfigurator; an equal one reuses the cached instance.
             boolean newsItemChanged = $composer.P(newsItem);
-            Object factory4 = $composer.f();
-            if (newsItemChanged || factory4 == j0.j_2.a.a()) {
-                factory4 = new WebViewConfigurator(newsItem);
-                $composer.H(factory4);
+            Object updateSlot = $composer.f();
+            if (newsItemChanged || updateSlot == j0.j_2.a.a()) {
+                updateSlot = new WebViewConfigurator(newsItem);
+                $composer.H(updateSlot);
             }
             $composer.L();
-            // factory3 turns a Context into a WebView. factory4 then sets the client on that
-            // WebView and loads the URL.
-            androidx.compose.ui.viewinterop.e_2.a(factory3, webViewModifier, (l_2) factory4, $composer, 0, 0);
+            // webViewFactory turns a Context into a WebView. updateSlot then sets the client on
+            // that WebView and loads the URL.
+            androidx.compose.ui.viewinterop.e_2.a(webViewFactory, webViewModifier, (l_2) updateSlot, $composer, 0, 0);
             // Emitted after the WebView in the same group, so the banner comes below the page.
             AdBannerKt.AdBanner($composer, 0);
             $composer.L();

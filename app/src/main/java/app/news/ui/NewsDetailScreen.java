@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.g0_2;
 
+import app.ui.theme.ThemeKt;
+
 import com.altavex.gaon.model.NewsItem;
 
 import e0.v0_2;
@@ -12,9 +14,8 @@ import j0.k1_2;
 
 import k9.a0_2;
 
-import app.ui.theme.ThemeKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.o_2;
 import x9.p_2;
 
 public abstract class NewsDetailScreen {
@@ -27,7 +28,7 @@ public abstract class NewsDetailScreen {
      */
     public static final void NewsDetail(NewsItem newsItem, j0.j_2 $composer, int $changed) {
         j0.j_2 currentComposer;
-        o_2.g(newsItem, "newsItem");
+        Intrinsics.checkNotNullParameter(newsItem, "newsItem");
         j0.j_2 $composer2 = $composer.p(950637074);
         int $dirty = $changed;
         if (($changed & 14) == 0) {

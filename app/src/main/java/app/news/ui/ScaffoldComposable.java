@@ -18,6 +18,8 @@ import j2.h_2;
 
 import k9.a0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o1.s_2;
 import o1.y_2;
 
@@ -30,7 +32,6 @@ import x.c0_2;
 import x.e0_2;
 import x.l_2;
 
-import x9.o_2;
 import x9.p_2;
 
 final class ScaffoldComposable extends p_2 implements q_2 {
@@ -47,11 +48,11 @@ final class ScaffoldComposable extends p_2 implements q_2 {
     }
 
     /**
-     * padding must be non-null; o_2.g checks it. When i & 14 is 0, i gains 4 or 2 from
-     * composer.P(padding); e.g. i = 0 with P false becomes 2.
+     * padding must be non-null; checkNotNullParameter checks it. When i & 14 is 0, i gains 4 or 2
+     * from composer.P(padding); e.g. i = 0 with P false becomes 2.
      */
     public final void Content(e0_2 padding, j_2 composer, int i) {
-        o_2.g(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         if ((i & 14) == 0) {
             i = i | (composer.P(padding) ? 4 : 2);
         }

@@ -8,11 +8,12 @@ import e0.k0_2;
 
 import k9.a0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w9.q_2;
 
 import x.l0_2;
 
-import x9.o_2;
 import x9.p_2;
 
 final class ShareButtonContent extends p_2 implements q_2 {
@@ -36,7 +37,7 @@ final class ShareButtonContent extends p_2 implements q_2 {
      * pass, so the current item is shared.
      */
     public final void Content(l0_2 $this$TopAppBar, j0.j_2 $composer, int $changed) {
-        o_2.g($this$TopAppBar, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
         if ((($changed & 81) == 16) && $composer.s()) {
             $composer.z();
         } else {

@@ -6,11 +6,12 @@ import j2.n_2;
 
 import k9.a0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o1.m_2;
 
 import w9.l_2;
 
-import x9.o_2;
 import x9.p_2;
 
 final class SizeCapture extends p_2 implements l_2 {
@@ -32,7 +33,7 @@ final class SizeCapture extends p_2 implements l_2 {
      * stored as an int.
      */
     public final void onSizeChanged(m_2 size) {
-        o_2.g(size, "it");
+        Intrinsics.checkNotNullParameter(size, "it");
         ChartItemScreenKt.access$writeInt(this.height, n_2.f(size.h()));
     }
 }

@@ -6,9 +6,10 @@ import com.altavex.gaon.model.NewsItem;
 
 import k9.a0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w9.l_2;
 
-import x9.o_2;
 import x9.p_2;
 
 final class WebViewConfigurator extends p_2 implements l_2 {
@@ -26,7 +27,7 @@ final class WebViewConfigurator extends p_2 implements l_2 {
     }
 
     public final void configure(WebView it) {
-        o_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The client is set before loadUrl, so even the first load triggers CSS injection.
         it.setWebViewClient(new InjectCssWebViewClient());
         it.loadUrl(newsItem.getLink());

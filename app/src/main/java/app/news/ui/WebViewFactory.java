@@ -6,9 +6,10 @@ import android.webkit.WebView;
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w9.l_2;
 
-import x9.o_2;
 import x9.p_2;
 
 final class WebViewFactory extends p_2 implements l_2 {
@@ -29,7 +30,7 @@ final class WebViewFactory extends p_2 implements l_2 {
      * dark setting is applied only where the FORCE_DARK check passes: on when forceDark, else off.
      */
     public final WebView create(Context it) {
-        o_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         WebView webView = new WebView(it);
         webView.getSettings().setJavaScriptEnabled(true);
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {

@@ -34,8 +34,8 @@ public abstract class AdBannerKt {
             restarted.z();
         }
         // When w() returns null, nothing is registered for re-invocation.
-        k1_2 w = restarted.w();
-        if (w != null) {
+        k1_2 scope = restarted.w();
+        if (scope != null) {
             final class BannerRecompose extends p_2 implements w9.p_2 {
                 BannerRecompose() {
                     super(2);
@@ -48,12 +48,12 @@ public abstract class AdBannerKt {
                 }
 
                 @Override // w9.p_2
-                public Object g0(Object c_1, Object i1) {
-                    recompose((j_2) c_1, ((Number) i1).intValue());
+                public Object g0(Object composer, Object changed) {
+                    recompose((j_2) composer, ((Number) changed).intValue());
                     return a0_2.a;
                 }
             }
-            w.a(new BannerRecompose());
+            scope.a(new BannerRecompose());
         }
     }
 }

@@ -5,9 +5,10 @@ import com.google.android.gms.ads.AdView;
 
 import k9.a0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w9.l_2;
 
-import x9.o_2;
 import x9.p_2;
 
 final class AdRequestLoader extends p_2 implements l_2 {
@@ -18,8 +19,8 @@ final class AdRequestLoader extends p_2 implements l_2 {
     }
 
     @Override // w9.l_2
-    public Object G(Object c_1) {
-        loadBannerAd((AdView) c_1);
+    public Object G(Object view) {
+        loadBannerAd((AdView) view);
         return a0_2.a;
     }
 
@@ -28,9 +29,9 @@ final class AdRequestLoader extends p_2 implements l_2 {
      * loads on the same view.
      */
     public final void loadBannerAd(AdView v) {
-        o_2.g(v, "it");
+        Intrinsics.checkNotNullParameter(v, "it");
         AdRequest adRequest = new AdRequest.Builder().build();
-        o_2.f(adRequest, "Builder()\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "Builder()\n                .build()");
         v.loadAd(adRequest);
     }
 }

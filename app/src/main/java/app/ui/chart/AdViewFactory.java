@@ -6,9 +6,10 @@ import com.altavex.gaon.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w9.l_2;
 
-import x9.o_2;
 import x9.p_2;
 
 final class AdViewFactory extends p_2 implements l_2 {
@@ -19,8 +20,8 @@ final class AdViewFactory extends p_2 implements l_2 {
     }
 
     @Override // w9.l_2
-    public Object G(Object c_1) {
-        return createAdView((Context) c_1);
+    public Object G(Object context) {
+        return createAdView((Context) context);
     }
 
     /**
@@ -28,7 +29,7 @@ final class AdViewFactory extends p_2 implements l_2 {
      * before loadAd; each can be set only once per view.
      */
     public final AdView createAdView(Context ctx) {
-        o_2.g(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         AdView adView = new AdView(ctx);
         // BANNER is 320x50 dp, which matches the 50 height given in AdBanner.
         adView.setAdSize(AdSize.BANNER);

@@ -31,6 +31,8 @@ import j2.h_2;
 
 import k9.a0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o1.s_2;
 import o1.y_2;
 
@@ -46,15 +48,13 @@ import x.c0_2;
 import x.n0_2;
 import x.p_2;
 
-import x9.o_2;
-
 public abstract class ChartItemActionsKt {
     /**
      * Card with a "listen" header and a scrolling row of badges: Apple Music only when a track
      * result is present, YouTube Music and Spotify always.
      */
     public static final void ListenSection(final ChartItem chartItem, iTunesServiceResponse.Companion.Result result, j_2 composer, final int changed, final int defaultBits) {
-        o_2.g(chartItem, "chartItem");
+        Intrinsics.checkNotNullParameter(chartItem, "chartItem");
         j_2 r = composer.p(1767983253);
         // Bit 2 of defaultBits discards result. For example, defaultBits == 2 hides the Apple
         // Music badge even when result is non-null.
@@ -140,7 +140,7 @@ public abstract class ChartItemActionsKt {
         r.M();
         r.L();
         r.L();
-        // horizontally scrollable badge list
+        // scrollable badge list
         g_2 badgesRow = k0_2.d(baseModifier, k0_2.a(0, r, 0, 1), false, null, false, 14, null);
         r.e(-483455358);
         y_2 badgesMeasurePolicy = p_2.a(arrangement.e(), alignment.f(), r, 0);
@@ -253,8 +253,8 @@ public abstract class ChartItemActionsKt {
         r.M();
         r.L();
         r.L();
-        k1_2 w = r.w();
-        if (w != null) {
+        k1_2 scope = r.w();
+        if (scope != null) {
             final class ListenSectionRecompose extends x9.p_2 implements w9.p_2 {
                 ListenSectionRecompose() {
                     super(2);
@@ -267,12 +267,12 @@ public abstract class ChartItemActionsKt {
                 }
 
                 @Override // w9.p_2
-                public Object g0(Object c_1, Object i) {
-                    recompose((j_2) c_1, ((Number) i).intValue());
+                public Object g0(Object composer, Object changed) {
+                    recompose((j_2) composer, ((Number) changed).intValue());
                     return a0_2.a;
                 }
             }
-            w.a(new ListenSectionRecompose());
+            scope.a(new ListenSectionRecompose());
         }
     }
 
@@ -281,8 +281,8 @@ public abstract class ChartItemActionsKt {
      */
     public static final void ListenBadge(final int iconRes, final String text, final w9.a_2 clickHandler, j_2 composer, final int changed) {
         int dirty;
-        o_2.g(text, "text");
-        o_2.g(clickHandler, "clickHandler");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         j_2 r = composer.p(-885533218);
         // Each parameter has 3 bits of changed: iconRes uses mask 14, text 112 (14 << 3),
         // clickHandler 896 (14 << 6). Bits the caller already set are kept; otherwise j/P pick 4
@@ -348,8 +348,8 @@ public abstract class ChartItemActionsKt {
                 }
 
                 @Override // w9.p_2
-                public Object g0(Object c_1, Object i) {
-                    drawIcon((j_2) c_1, ((Number) i).intValue());
+                public Object g0(Object composer, Object changed) {
+                    drawIcon((j_2) composer, ((Number) changed).intValue());
                     return a0_2.a;
                 }
             }
@@ -373,8 +373,8 @@ public abstract class ChartItemActionsKt {
                 }
 
                 @Override // w9.p_2
-                public Object g0(Object c_1, Object i) {
-                    drawLabel((j_2) c_1, ((Number) i).intValue());
+                public Object g0(Object composer, Object changed) {
+                    drawLabel((j_2) composer, ((Number) changed).intValue());
                     return a0_2.a;
                 }
             }
@@ -382,8 +382,8 @@ public abstract class ChartItemActionsKt {
             m0_2.b(u.k_2.e(baseModifier, false, null, null, (w9.a_2) remembered, 7, null), q0.c_2.b(r, -1961518723, true, new BadgeIconContent()),
                     null, false, null, null, q0.c_2.b(r, -871982142, true, new BadgeLabelContent()), r, 1572912, 60);
         }
-        k1_2 w = r.w();
-        if (w != null) {
+        k1_2 scope = r.w();
+        if (scope != null) {
             final class ListenBadgeRecompose extends x9.p_2 implements w9.p_2 {
                 ListenBadgeRecompose() {
                     super(2);
@@ -396,12 +396,12 @@ public abstract class ChartItemActionsKt {
                 }
 
                 @Override // w9.p_2
-                public Object g0(Object c_1, Object i) {
-                    recompose((j_2) c_1, ((Number) i).intValue());
+                public Object g0(Object composer, Object changed) {
+                    recompose((j_2) composer, ((Number) changed).intValue());
                     return a0_2.a;
                 }
             }
-            w.a(new ListenBadgeRecompose());
+            scope.a(new ListenBadgeRecompose());
         }
     }
 }
