@@ -203,9 +203,6 @@ public abstract class ChartItemScreenKt {
         }
         screenComposer.L();
         MutableState showDialog = (MutableState) dialogSlot;
-        // The resolved holder, null when omitted, is captured for ArtworkContent and RestartBlock
-        // so both see the same holder as this pass.
-        MutableState capturedResult = trackResultState;
         final class ScreenContent extends p_2 implements w9.p_2 {
             ScreenContent() {
                 super(2);
@@ -438,7 +435,7 @@ public abstract class ChartItemScreenKt {
                     composer.L();
                     // ArtworkContent gets the holder rather than its value, so it reads the track
                     // result at the time it draws.
-                    l2.a_2.a((w9.a_2) closeDialog, null, q0.c_2.b(composer, 84792092, true, new ArtworkContent(chartItem, capturedResult)), composer, 384, 2);
+                    l2.a_2.a((w9.a_2) closeDialog, null, q0.c_2.b(composer, 84792092, true, new ArtworkContent(chartItem, trackResultState)), composer, 384, 2);
                 }
             }
 
@@ -460,7 +457,7 @@ public abstract class ChartItemScreenKt {
                 }
 
                 public final void content(j0.j_2 composer, int changedFlags) {
-                    ChartItemScreenKt.ChartItemScreen(chartItem, capturedResult, composer, changed | 1, defaults);
+                    ChartItemScreenKt.ChartItemScreen(chartItem, trackResultState, composer, changed | 1, defaults);
                 }
 
                 @Override

@@ -27,7 +27,6 @@ public abstract class NewsDetailScreen {
      * checked only if bits 14 of $changed are clear.
      */
     public static final void NewsDetail(NewsItem newsItem, j0.j_2 $composer, int $changed) {
-        j0.j_2 currentComposer;
         Intrinsics.checkNotNullParameter(newsItem, "newsItem");
         j0.j_2 $composer2 = $composer.p(950637074);
         int $dirty = $changed;
@@ -38,7 +37,6 @@ public abstract class NewsDetailScreen {
         // The body is built unless ($dirty2 & 11) == 2 and $composer2.s() are both true; in that
         // case only z() runs.
         if (($dirty2 & 11) != 2 || !$composer2.s()) {
-            currentComposer = $composer2;
             // hostContext is captured by the close and share actions. Close has effect only if
             // this is an appcompat activity.
             Context hostContext = (Context) $composer2.B(g0_2.g());
@@ -64,14 +62,13 @@ public abstract class NewsDetailScreen {
                     return a0_2.a;
                 }
             }
-            ThemeKt.AppTheme(false, q0.c_2.b(currentComposer, 1491370972, true, new ScaffoldContent()), currentComposer, 48, 1);
+            ThemeKt.AppTheme(false, q0.c_2.b($composer2, 1491370972, true, new ScaffoldContent()), $composer2, 48, 1);
         } else {
-            currentComposer = $composer2;
             $composer2.z();
         }
         // If w() returns non-null, a NewsDetailUpdate is registered that re-enters NewsDetail with
         // the same item.
-        k1_2 endRestartGroup = currentComposer.w();
+        k1_2 endRestartGroup = $composer2.w();
         if (endRestartGroup != null) {
             final class NewsDetailUpdate extends p_2 implements w9.p_2 {
                 NewsDetailUpdate() {
