@@ -19,7 +19,6 @@ open class SingleFragmentActivity : AppCompatActivity() {
     protected open val screenTitle: String
         get() = getString(R.string.title_activity_single)
 
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single)
@@ -47,7 +46,6 @@ open class SingleFragmentActivity : AppCompatActivity() {
         return null
     }
 
-    @Override
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // The toolbar's home button finishes this activity rather than starting a new parent.
